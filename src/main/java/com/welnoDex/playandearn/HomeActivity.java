@@ -25,7 +25,6 @@ import b.l.a.j;
 import c.d.b.h.l;
 import c.d.b.h.s.r0;
 
-import app.reward.BalanceListener;
 import app.reward.BannerFragment;
 import app.reward.DrawerToggleListener;
 import app.reward.HomeBalanceListener;
@@ -91,7 +90,7 @@ public class HomeActivity extends h {
 
 
         // for main point value show
-        c.d.b.h.h.b().c().b(new BalanceListener(HomeActivity.this));
+        c.d.b.h.h.b().c().b(new HomeBalanceListener(HomeActivity.this));
 
         drawerToggle.setOnClickListener(new DrawerToggleListener(HomeActivity.this));
 
