@@ -15,7 +15,7 @@ public class DrawerLayout extends FrameLayout {
     private View drawer(int gravity) {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if ((((LayoutParams) child.getLayoutParams()).gravity & gravity) == gravity) {
+            if (((LayoutParams) child.getLayoutParams()).gravity == gravity) {
                 return child;
             }
         }
