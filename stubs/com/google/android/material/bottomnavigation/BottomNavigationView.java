@@ -5,6 +5,7 @@ package com.google.android.material.bottomnavigation;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.MenuInflater;
@@ -32,9 +33,11 @@ public class BottomNavigationView extends LinearLayout {
             MenuItem item = menu.getItem(i);
             TextView view = new TextView(context);
             view.setText(item.getTitle());
-            view.setPadding(24, 24, 24, 24);
+            view.setPadding(0, 24, 0, 24);
+            view.setGravity(getOrientation() == HORIZONTAL ? Gravity.CENTER : Gravity.START);
             view.setOnClickListener(v -> setSelectedItemId(item.getItemId()));
-            addView(view);
+            addView(view, getOrientation() == HORIZONTAL ? new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1)
+                    : new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         }
     }
 
