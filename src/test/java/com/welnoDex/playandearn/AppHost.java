@@ -80,12 +80,11 @@ public class AppHost {
         return value[0];
     }
 
-    /** A new install: empty database, no saved user name, then the given one saved. */
+    /** Empties the database and, when a user name is given, saves it as a sign-in does. */
     public static void reset(String userName) {
         c.d.b.h.h.b().c().g(null);
-        Context context = RuntimeEnvironment.getApplication();
         if (userName != null) {
-            context.getSharedPreferences("SaveUserName", Context.MODE_PRIVATE).edit().putString("UserName", userName).commit();
+            RuntimeEnvironment.getApplication().getSharedPreferences("SaveUserName", Context.MODE_PRIVATE).edit().putString("UserName", userName).commit();
         }
     }
 
