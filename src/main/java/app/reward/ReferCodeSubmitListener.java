@@ -140,7 +140,8 @@ public class ReferCodeSubmitListener implements View.OnClickListener {
 
                                 @Override
                                 public void a(c.d.b.h.b_2 error) {
-                                    // No action needed
+                                    progressBar.setVisibility(View.GONE);
+                                    submitButton.setEnabled(true);
                                 }
                             });
                         }
@@ -148,7 +149,8 @@ public class ReferCodeSubmitListener implements View.OnClickListener {
 
                     @Override
                     public void a(c.d.b.h.b_2 error) {
-                        // No action needed
+                        progressBar.setVisibility(View.GONE);
+                        submitButton.setEnabled(true);
                     }
                 });
             }

@@ -44,6 +44,7 @@ public class RewardVideoFragment extends Fragment {
 
     public StartAppAd rewardAd;
     public ProgressDialog loadingDialog;
+    public DataChangeListener changeListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -104,7 +105,7 @@ public class RewardVideoFragment extends Fragment {
 
         //listen for value changes on the database root
         c.d.b.h.l reference = c.d.b.h.h.b().c();
-        DataChangeListener changeListener= new DataChangeListener(this);
+        changeListener= new DataChangeListener(this);
         reference.a(new r0(reference.a, changeListener, reference.c()));
 
 
@@ -239,6 +240,12 @@ public class RewardVideoFragment extends Fragment {
        });
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        c.d.b.h.h.b().c().f(changeListener);
     }
 
     @Override

@@ -85,4 +85,8 @@ public class h {
         registrations.add(registration);
         deliver(registration.b, registration.c);
     }
+
+    void unlisten(o listener, String path) {
+        registrations.removeIf(registration -> registration.b == listener && registration.c.equals(path));
+    }
 }

@@ -22,4 +22,9 @@ public class l {
     public void a(r0 registration) {
         a.listen(registration);
     }
+
+    /** Stops a listener that a() started on this path. */
+    public void f(o listener) {
+        a.unlisten(listener, path);
+    }
 }

@@ -22,7 +22,7 @@ public class AccountCreator implements o {
 
     @Override
     public void a(@NonNull b_2 o2) {
-
+        lookup.loginActivity.signUpProgress.dismiss();
     }
 
     @Override
@@ -41,7 +41,7 @@ public class AccountCreator implements o {
             Calendar calendar = Calendar.getInstance();
 
             int day = calendar.get(Calendar.DAY_OF_MONTH);
-            int month = calendar.get(Calendar.MONTH);
+            int month = calendar.get(Calendar.MONTH) + 1;
             int year = calendar.get(Calendar.YEAR);
 
             lookup.userDetails.d(lookup.accountName).d("AccountCreateDate").g(day + "|" + month + "|" + year);
@@ -67,7 +67,7 @@ public class AccountCreator implements o {
             Calendar calendar = Calendar.getInstance();
 
             int day = calendar.get(Calendar.DAY_OF_MONTH);
-            int month = calendar.get(Calendar.MONTH);
+            int month = calendar.get(Calendar.MONTH) + 1;
             int year = calendar.get(Calendar.YEAR);
 
             lookup.userDetails.d(lookup.accountName).d("AccountCreateDate").g(day + "|" + month + "|" + year);

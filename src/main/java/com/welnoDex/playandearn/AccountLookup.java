@@ -29,7 +29,7 @@ public class AccountLookup implements o {
 
     @Override
     public void a(@NonNull b_2 o2) {
-
+        loginActivity.signUpProgress.dismiss();
     }
 
     @Override

@@ -54,6 +54,7 @@ public class HomeActivity extends h {
     public CardView spinCard,watchCard,scratchCard,surveyCard,offerCard;
     public TextView bannerText;
     public String  backState = "0";
+    public HomeBalanceListener balanceListener;
 
 
 
@@ -103,8 +104,8 @@ public class HomeActivity extends h {
 
         final l m_Firebase5 = c.d.b.h.h.b().c();
 
-        HomeBalanceListener ene =   new HomeBalanceListener(HomeActivity.this);
-        m_Firebase5.a(new r0(m_Firebase5.a,ene,m_Firebase5.c()));
+        balanceListener =   new HomeBalanceListener(HomeActivity.this);
+        m_Firebase5.a(new r0(m_Firebase5.a,balanceListener,m_Firebase5.c()));
 
 
 
@@ -216,6 +217,12 @@ bottomNav.setOnNavigationItemSelectedListener(new BottomNavigationView.b_2() {
         // open transition
         transesion.f = 4097;
         transesion.d();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        c.d.b.h.h.b().c().f(balanceListener);
     }
 
 

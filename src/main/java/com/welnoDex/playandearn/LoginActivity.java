@@ -47,6 +47,7 @@ public class LoginActivity extends h {
     public ProgressDialog signUpProgress;
      public String deviceId;
      public String referPoints;
+     public ReferAmountLoader referAmountLoader;
 
 
 
@@ -83,6 +84,7 @@ public class LoginActivity extends h {
             userDetails.b(new o() {
                 @Override
                 public void a(@NonNull c.d.b.h.b_2 o2) {
+                    signInProgress.dismiss();
                     Toast.makeText(LoginActivity.this, "no net", Toast.LENGTH_SHORT).show();
 
                 }
@@ -100,7 +102,7 @@ public class LoginActivity extends h {
                             Calendar calendar = Calendar.getInstance();
 
                             int day = calendar.get(Calendar.DAY_OF_MONTH);
-                            int month = calendar.get(Calendar.MONTH);
+                            int month = calendar.get(Calendar.MONTH) + 1;
                             int year = calendar.get(Calendar.YEAR);
 
                             userDetails.d(ppEmailaccountName).d("LastLogin").g(day + "|" + month + "|" + year);
@@ -218,7 +220,7 @@ public class LoginActivity extends h {
         deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
 
         l ppp3 = c.d.b.h.h.b().c();
-        ReferAmountLoader referAmountLoader = new ReferAmountLoader(LoginActivity.this);
+        referAmountLoader = new ReferAmountLoader(LoginActivity.this);
         ppp3.a(new r0(ppp3.a,referAmountLoader,ppp3.c()));
 
 
@@ -286,6 +288,12 @@ public class LoginActivity extends h {
 
 
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        c.d.b.h.h.b().c().f(referAmountLoader);
     }
 
 

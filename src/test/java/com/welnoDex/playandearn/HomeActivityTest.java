@@ -27,15 +27,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
+    private ActivityController<HomeActivity> controller;
     private HomeActivity home;
 
     private void openHome() {
         AppHost.reset("bob");
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = controller.get();
         idle(0);
     }
 
@@ -74,6 +77,14 @@ public class HomeActivityTest {
         openHome();
         assertEquals("0", home.mainPointText.getText().toString());
         set("UserDetails/bob/Amount", 70);
+        idle(0);
+        assertEquals("70", home.mainPointText.getText().toString());
+
+        // a Home that back from a screen has closed and destroyed listens no more
+        home.spinCard.performClick();
+        home.onBackPressed();
+        controller.destroy();
+        set("UserDetails/bob/Amount", 80);
         idle(0);
         assertEquals("70", home.mainPointText.getText().toString());
     }
