@@ -21,7 +21,7 @@ public class AccountCreator implements o {
     }
 
     @Override
-    public void a(@NonNull b_2 o2) {
+    public void a(@NonNull b_2 error) {
         lookup.loginActivity.signUpProgress.dismiss();
     }
 
@@ -46,9 +46,9 @@ public class AccountCreator implements o {
 
             lookup.userDetails.d(lookup.accountName).d("AccountCreateDate").g(day + "|" + month + "|" + year);
             SharedPreferences sharedPreferences = lookup.loginActivity.getSharedPreferences("SaveUserName", Context.MODE_PRIVATE);
-            SharedPreferences.Editor editor_4 = sharedPreferences.edit();
-            editor_4.putString("UserName", lookup.accountName);
-            editor_4.commit();
+            SharedPreferences.Editor editor = sharedPreferences.edit();
+            editor.putString("UserName", lookup.accountName);
+            editor.commit();
 
 
             // for refer code submit
@@ -72,9 +72,9 @@ public class AccountCreator implements o {
 
             lookup.userDetails.d(lookup.accountName).d("AccountCreateDate").g(day + "|" + month + "|" + year);
             SharedPreferences sharedPreferences = lookup.loginActivity.getSharedPreferences("SaveUserName", Context.MODE_PRIVATE);
-            SharedPreferences.Editor editor_4 = sharedPreferences.edit();
-            editor_4.putString("UserName", lookup.accountName);
-            editor_4.commit();
+            SharedPreferences.Editor editor = sharedPreferences.edit();
+            editor.putString("UserName", lookup.accountName);
+            editor.commit();
 
 
             // for refer code submit

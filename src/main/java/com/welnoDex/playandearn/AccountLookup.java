@@ -28,7 +28,7 @@ public class AccountLookup implements o {
     }
 
     @Override
-    public void a(@NonNull b_2 o2) {
+    public void a(@NonNull b_2 error) {
         loginActivity.signUpProgress.dismiss();
     }
 

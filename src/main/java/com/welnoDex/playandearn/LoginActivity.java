@@ -57,12 +57,12 @@ public class LoginActivity extends h {
 
         if (requestCode == 1 && resultCode == RESULT_OK) {
 
-            ConnectivityManager manager1 = (ConnectivityManager) getApplicationContext().getSystemService(CONNECTIVITY_SERVICE);
-            NetworkInfo activeNetwork__ = manager1.getActiveNetworkInfo();
-            boolean isconnected__ = activeNetwork__ != null;
-            if (isconnected__){
-                int typeisdata__ = activeNetwork__.getType();
-                if (typeisdata__ == ConnectivityManager.TYPE_MOBILE || typeisdata__ == ConnectivityManager.TYPE_WIFI ){
+            ConnectivityManager connectivityManager = (ConnectivityManager) getApplicationContext().getSystemService(CONNECTIVITY_SERVICE);
+            NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
+            boolean isConnected = activeNetwork != null;
+            if (isConnected){
+                int networkType = activeNetwork.getType();
+                if (networkType == ConnectivityManager.TYPE_MOBILE || networkType == ConnectivityManager.TYPE_WIFI ){
 
                 }
             }else {
@@ -73,17 +73,15 @@ public class LoginActivity extends h {
                 dialog.show();
             }
 
-            String GmailEmail = data.getStringExtra("authAccount").toString();
-            String accountName = GmailEmail.replace("@gmail.com", "");
+            String gmailEmail = data.getStringExtra("authAccount");
+            String accountName = gmailEmail.replace("@gmail.com", "");
 
 
             final e userDetails = c.d.b.h.h.b().d("UserDetails");
 
-              final String ppEmailaccountName = accountName;
-
             userDetails.b(new o() {
                 @Override
-                public void a(@NonNull c.d.b.h.b_2 o2) {
+                public void a(@NonNull c.d.b.h.b_2 error) {
                     signInProgress.dismiss();
                     Toast.makeText(LoginActivity.this, "no net", Toast.LENGTH_SHORT).show();
 
@@ -95,9 +93,9 @@ public class LoginActivity extends h {
 
 
 
-                        if (dataSnapshot.a(ppEmailaccountName).a("GmailId").b() != null) {
+                        if (dataSnapshot.a(accountName).a("GmailId").b() != null) {
 
-                            userDetails.d(ppEmailaccountName).d("CurrentAppVersion").g("1.9");
+                            userDetails.d(accountName).d("CurrentAppVersion").g("1.9");
 
                             Calendar calendar = Calendar.getInstance();
 
@@ -105,15 +103,15 @@ public class LoginActivity extends h {
                             int month = calendar.get(Calendar.MONTH) + 1;
                             int year = calendar.get(Calendar.YEAR);
 
-                            userDetails.d(ppEmailaccountName).d("LastLogin").g(day + "|" + month + "|" + year);
+                            userDetails.d(accountName).d("LastLogin").g(day + "|" + month + "|" + year);
 
                             signInProgress.dismiss();
                             Toast.makeText(LoginActivity.this, "Login success", Toast.LENGTH_SHORT).show();
 
                             SharedPreferences sharedPreferences = getSharedPreferences("SaveUserName", Context.MODE_PRIVATE);
-                            SharedPreferences.Editor editor_4 = sharedPreferences.edit();
-                            editor_4.putString("UserName", ppEmailaccountName);
-                            editor_4.commit();
+                            SharedPreferences.Editor editor = sharedPreferences.edit();
+                            editor.putString("UserName", accountName);
+                            editor.commit();
 
 
                             startActivity(new Intent(LoginActivity.this, HomeActivity.class));
@@ -142,12 +140,12 @@ public class LoginActivity extends h {
 
 
         if (requestCode == 2 && resultCode == RESULT_OK) {
-            ConnectivityManager manager1 = (ConnectivityManager) getApplicationContext().getSystemService(CONNECTIVITY_SERVICE);
-            NetworkInfo activeNetwork__ = manager1.getActiveNetworkInfo();
-            boolean isconnected__ = activeNetwork__ != null;
-            if (isconnected__){
-                int typeisdata__ = activeNetwork__.getType();
-                if (typeisdata__ == ConnectivityManager.TYPE_MOBILE || typeisdata__ == ConnectivityManager.TYPE_WIFI ){
+            ConnectivityManager connectivityManager = (ConnectivityManager) getApplicationContext().getSystemService(CONNECTIVITY_SERVICE);
+            NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
+            boolean isConnected = activeNetwork != null;
+            if (isConnected){
+                int networkType = activeNetwork.getType();
+                if (networkType == ConnectivityManager.TYPE_MOBILE || networkType == ConnectivityManager.TYPE_WIFI ){
 
                 }
             }else {
@@ -158,14 +156,14 @@ public class LoginActivity extends h {
                 dialog.show();
             }
 
-            String GmailEmail = data.getStringExtra("authAccount");
-            String accountName = GmailEmail.toString().replace("@gmail.com", "");
+            String gmailEmail = data.getStringExtra("authAccount");
+            String accountName = gmailEmail.replace("@gmail.com", "");
 
             //for create account
             final e userDetails = c.d.b.h.h.b().d("UserDetails");
 
 
-                userDetails.b(new AccountLookup(LoginActivity.this, accountName, userDetails, GmailEmail));
+                userDetails.b(new AccountLookup(LoginActivity.this, accountName, userDetails, gmailEmail));
 
         }
         if (requestCode==2 && resultCode != RESULT_OK){
@@ -219,9 +217,9 @@ public class LoginActivity extends h {
         //getting device id
         deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
 
-        l ppp3 = c.d.b.h.h.b().c();
+        l rootReference = c.d.b.h.h.b().c();
         referAmountLoader = new ReferAmountLoader(LoginActivity.this);
-        ppp3.a(new r0(ppp3.a,referAmountLoader,ppp3.c()));
+        rootReference.a(new r0(rootReference.a,referAmountLoader,rootReference.c()));
 
 
         //variable initializing
@@ -245,14 +243,14 @@ public class LoginActivity extends h {
                 ArrayList<String> arrayList = accountTypes == null ? null : new ArrayList(accountTypes);
                 c.d.a.b.c.a_2.d(true, "We only support hostedDomain filter for account chip styled account picker");
                 c.d.a.b.c.a_2.d(true, "Consent is only valid for account chip styled account picker");
-                c.d.a.b.d.a_2 accountTypesArray = new c.d.a.b.d.a_2();
-                accountTypesArray.c = arrayList;
-                accountTypesArray.b = null;
-                accountTypesArray.d = false;
-                accountTypesArray.f = null;
-                accountTypesArray.a = null;
-                accountTypesArray.e = null;
-                Intent intent = c.d.a.b.c.a_2.y(accountTypesArray);
+                c.d.a.b.d.a_2 chooserOptions = new c.d.a.b.d.a_2();
+                chooserOptions.c = arrayList;
+                chooserOptions.b = null;
+                chooserOptions.d = false;
+                chooserOptions.f = null;
+                chooserOptions.a = null;
+                chooserOptions.e = null;
+                Intent intent = c.d.a.b.c.a_2.y(chooserOptions);
                 startActivityForResult(intent,1);
             }
         });
@@ -271,14 +269,14 @@ public class LoginActivity extends h {
                 ArrayList<String> arrayList = accountTypes == null ? null : new ArrayList(accountTypes);
                 c.d.a.b.c.a_2.d(true, "We only support hostedDomain filter for account chip styled account picker");
                 c.d.a.b.c.a_2.d(true, "Consent is only valid for account chip styled account picker");
-                c.d.a.b.d.a_2 accountTypesArray = new c.d.a.b.d.a_2();
-                accountTypesArray.c = arrayList;
-                accountTypesArray.b = null;
-                accountTypesArray.d = false;
-                accountTypesArray.f = null;
-                accountTypesArray.a = null;
-                accountTypesArray.e = null;
-                Intent intent = c.d.a.b.c.a_2.y(accountTypesArray);
+                c.d.a.b.d.a_2 chooserOptions = new c.d.a.b.d.a_2();
+                chooserOptions.c = arrayList;
+                chooserOptions.b = null;
+                chooserOptions.d = false;
+                chooserOptions.f = null;
+                chooserOptions.a = null;
+                chooserOptions.e = null;
+                Intent intent = c.d.a.b.c.a_2.y(chooserOptions);
 
                 startActivityForResult(intent, 2);
             }
@@ -300,7 +298,6 @@ public class LoginActivity extends h {
     public static void showReferDialog(LoginActivity loginActivity) {
 
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(loginActivity);
-        final EditText answer = new EditText(loginActivity);
 
         LayoutInflater layoutInflater = loginActivity.getLayoutInflater();
         final View viewpart = layoutInflater.inflate(R.layout.refercodesubmit_custom_dialouge, null);
