@@ -1,6 +1,7 @@
 package com.welnoDex.playandearn;
 
 import android.app.AlertDialog;
+import android.app.FragmentTransaction;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -102,10 +103,10 @@ public class HomeActivity extends h {
          userName = sharedPreferences.getString("UserName","value not find");
 
 
-        final l m_Firebase5 = c.d.b.h.h.b().c();
+        final l rootReference = c.d.b.h.h.b().c();
 
         balanceListener =   new HomeBalanceListener(HomeActivity.this);
-        m_Firebase5.a(new r0(m_Firebase5.a,balanceListener,m_Firebase5.c()));
+        rootReference.a(new r0(rootReference.a,balanceListener,rootReference.c()));
 
 
 
@@ -210,13 +211,13 @@ bottomNav.setOnNavigationItemSelectedListener(new BottomNavigationView.b_2() {
 
     }
     public static void openFragment(HomeActivity activity,Fragment fragment){
-        j manager = (j) activity.j();
-        b.l.a.a_2 transesion = new b.l.a.a_2(manager);
+        j manager = activity.j();
+        b.l.a.a_2 transaction = new b.l.a.a_2(manager);
         // replace operation
-        transesion.f(R.id.FrameLayout,fragment,null,2);
+        transaction.f(R.id.FrameLayout,fragment,null,2);
         // open transition
-        transesion.f = 4097;
-        transesion.d();
+        transaction.f = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
+        transaction.d();
     }
 
     @Override
