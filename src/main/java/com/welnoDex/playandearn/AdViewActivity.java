@@ -34,14 +34,6 @@ public class AdViewActivity extends h {
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        SharedPreferences preferencesad = getSharedPreferences("adshow",MODE_PRIVATE);
-        if (preferencesad.contains("adviewdata")){
-            String dby = preferencesad.getString("adviewdata","");
-            dby.equals("2");
-        }
-
-        String activityname = getIntent().getStringExtra("ActivityName");
-
         new CountDownTimer(7000, 1000) {
             public void onTick(long millisUntilFinished) {
                 countdownText.setText(String.valueOf(millisUntilFinished / 1000));
@@ -51,28 +43,24 @@ public class AdViewActivity extends h {
                 cancel();
                 startActivity(new Intent(AdViewActivity.this,HomeActivity.class));
                 finish();
-                SharedPreferences preferencessnn = AdViewActivity.this.getSharedPreferences("adshow",MODE_PRIVATE);
-                if (preferencessnn.contains("adviewdata")){
-                    String dbyyy = preferencessnn.getString("adviewdata","");
-                    if (dbyyy.equals("2")){
+                SharedPreferences preferences = AdViewActivity.this.getSharedPreferences("adshow",MODE_PRIVATE);
+                if (preferences.contains("adviewdata")){
+                    String adViewCount = preferences.getString("adviewdata","");
+                    if (adViewCount.equals("2")){
                         if (UnityAds.isReady(getString(R.string.surfacingId)))
                             UnityAds.show(AdViewActivity.this, getString(R.string.surfacingId));
-                        preferencessnn.edit().remove("adviewdata").apply();
+                        preferences.edit().remove("adviewdata").apply();
                     }else {
                         StartAppAd.showAd(AdViewActivity.this);
-                        SharedPreferences.Editor editor__1 = preferencessnn.edit();
-                        int num1store = Integer.parseInt(dbyyy);
-                        String upnum1store = "1";
-                        int upnum__num1store = Integer.parseInt(upnum1store);
-                        int store = num1store+upnum__num1store;
-                        editor__1.putString("adviewdata", String.valueOf(store));
-                        editor__1.apply();
+                        SharedPreferences.Editor editor = preferences.edit();
+                        editor.putString("adviewdata", String.valueOf(Integer.parseInt(adViewCount) + 1));
+                        editor.apply();
                     }
                 }else {
                     StartAppAd.showAd(AdViewActivity.this);
-                    SharedPreferences.Editor editor__s = preferencessnn.edit();
-                    editor__s.putString("adviewdata", "1");
-                    editor__s.apply();
+                    SharedPreferences.Editor editor = preferences.edit();
+                    editor.putString("adviewdata", "1");
+                    editor.apply();
                 }
 
 
