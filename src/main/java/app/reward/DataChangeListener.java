@@ -14,8 +14,8 @@ public class DataChangeListener implements c.d.b.h.o {
         fragment.watchedCount = watched == null ? "0" : watched.toString();
         fragment.maxWatchCount = limit == null ? "0" : limit.toString();
 
-        fragment.completeSpinText.setText(fragment.watchedCount);
-        fragment.maxSpinText.setText(fragment.maxWatchCount);
+        fragment.watchedCountText.setText(fragment.watchedCount);
+        fragment.maxWatchCountText.setText(fragment.maxWatchCount);
         fragment.loadingDialog.dismiss();
     }
 

@@ -86,7 +86,7 @@ public class ReferCodeSubmitListener implements View.OnClickListener {
                                                 .a("TotalReferral")
                                                 .b()
                                                 .toString();
-                                        referRef.g(Integer.parseInt("1") + Integer.parseInt(existingReferrals));
+                                        referRef.g(1 + Integer.parseInt(existingReferrals));
                                     }
 
                                     if (snapshot.a(referInput.getText().toString()).a("Amount").b() == null) {

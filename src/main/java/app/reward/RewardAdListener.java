@@ -14,12 +14,12 @@ public class RewardAdListener implements AdEventListener {
     }
 
     @Override
-    public void onFailedToReceiveAd(Ad arg0) {
+    public void onFailedToReceiveAd(Ad ad) {
         Toast.makeText(fragment.getContext(), "Ad not loaded.", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onReceiveAd(Ad arg0) {
+    public void onReceiveAd(Ad ad) {
         fragment.rewardAd.showAd();
     }
 }

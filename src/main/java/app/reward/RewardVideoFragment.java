@@ -34,7 +34,7 @@ import java.util.Random;
 public class RewardVideoFragment extends Fragment {
 
     public CardView videoCard;
-    public TextView winText,completeSpinText,maxSpinText;
+    public TextView winText,watchedCountText,maxWatchCountText;
     public Button playButton;
     public Animation scrollUpAnim,scrollDownAnim,scrollUpAutoAnim,dialogAnim;
     public ImageView adLoadButton;
@@ -62,15 +62,13 @@ public class RewardVideoFragment extends Fragment {
         scrollUpAnim= AnimationUtils.loadAnimation(getContext(),R.anim.scrole_up);
         scrollDownAnim= AnimationUtils.loadAnimation(getContext(),R.anim.scrole_down);
         scrollUpAutoAnim= AnimationUtils.loadAnimation(getContext(),R.anim.scrole_up_auto);
-        AnimationUtils.loadAnimation(getContext(),R.anim.scrole_down_auto);
 
         //find id
         winText=view.findViewById(R.id.WinTextId);
         videoCard=view.findViewById(R.id.cardvideoview);
         playButton=view.findViewById(R.id.VideoPlayButton);
-        TextView addViewPageText=view.findViewById(R.id.AddViewPageTextId);
-        completeSpinText=view.findViewById(R.id.CompleteSpin);
-        maxSpinText=view.findViewById(R.id.MaxSpin);
+        watchedCountText=view.findViewById(R.id.CompleteSpin);
+        maxWatchCountText=view.findViewById(R.id.MaxSpin);
         adLoadButton=view.findViewById(R.id.AdLoadButton);
 
         loadingDialog=new ProgressDialog(getActivity());
@@ -95,12 +93,12 @@ public class RewardVideoFragment extends Fragment {
         rewardPoints=10+random.nextInt(11);
         winText.setText("You`ve won \n"+rewardPoints+" P");
 
-        SharedPreferences sharedPreferences1=getActivity().getSharedPreferences("SaveUserName", Context.MODE_PRIVATE);
-        userName=sharedPreferences1.getString("UserName","value not find");
+        SharedPreferences userNamePreferences=getActivity().getSharedPreferences("SaveUserName", Context.MODE_PRIVATE);
+        userName=userNamePreferences.getString("UserName","value not find");
 
 
-        c.d.b.h.e reference1 = c.d.b.h.h.b().c();
-        reference1.b(new InitialDataListener(this,reference1));
+        c.d.b.h.e rootReference = c.d.b.h.h.b().c();
+        rootReference.b(new InitialDataListener(this,rootReference));
 
 
         //listen for value changes on the database root
@@ -149,8 +147,8 @@ public class RewardVideoFragment extends Fragment {
            public void onClick(View v) {
 
                if (playButton.getText().toString().equals("RELOAD")){
-                   b.b.c.g.a_2 builds=new b.b.c.g.a_2(getContext());
-                   AlertController.b_2 params=builds.a;
+                   b.b.c.g.a_2 builder=new b.b.c.g.a_2(getContext());
+                   AlertController.b_2 params=builder.a;
 
                    params.g="Cloase this page and open it again";
                    params.h="Accpet";
@@ -160,12 +158,12 @@ public class RewardVideoFragment extends Fragment {
 
                    };
 
-                   builds.a().show();
+                   builder.a().show();
 
                }
                 if (playButton.getText().toString().equals("Faild!")){
-                   b.b.c.g.a_2 builds=new b.b.c.g.a_2(getContext());
-                   AlertController.b_2 params=builds.a;
+                   b.b.c.g.a_2 builder=new b.b.c.g.a_2(getContext());
+                   AlertController.b_2 params=builder.a;
                    params.g="Cloase this page and open it again";
                    params.h="Accpet";
                    params.i=(dialog, which) -> {
@@ -174,7 +172,7 @@ public class RewardVideoFragment extends Fragment {
 
                    };
 
-                   builds.a().show();
+                   builder.a().show();
 
                 }
 
@@ -191,8 +189,8 @@ public class RewardVideoFragment extends Fragment {
                            dialogImage.setImageResource(R.drawable.ic_stress);
                            dialogImage.startAnimation(dialogAnim);
 
-                           b.b.c.g.a_2 builds=new b.b.c.g.a_2(getContext());
-                           AlertController.b_2 params=builds.a;
+                           b.b.c.g.a_2 builder=new b.b.c.g.a_2(getContext());
+                           AlertController.b_2 params=builder.a;
 
                            params.e="So Sad!";
                            params.p=dialogImage;
@@ -202,7 +200,7 @@ public class RewardVideoFragment extends Fragment {
                            params.h="Accpet";
                            params.i=new FinishToHomeListener(RewardVideoFragment.this);
 
-                           builds.b();
+                           builder.b();
 
 
                            c.d.b.h.e databaseReference = c.d.b.h.h.b().c();
@@ -246,11 +244,5 @@ public class RewardVideoFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         c.d.b.h.h.b().c().f(changeListener);
-    }
-
-    @Override
-    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        return super.onGetLayoutInflater(savedInstanceState);
-
     }
 }

@@ -62,8 +62,8 @@ public class RewardVideoTest {
         openWatch();
         assertTrue(watch.rewardPoints >= 10 && watch.rewardPoints <= 20);
         assertEquals("You`ve won \n" + watch.rewardPoints + " P", watch.winText.getText().toString());
-        assertEquals("1", watch.completeSpinText.getText().toString());
-        assertEquals("2", watch.maxSpinText.getText().toString());
+        assertEquals("1", watch.watchedCountText.getText().toString());
+        assertEquals("2", watch.maxWatchCountText.getText().toString());
         assertFalse(watch.loadingDialog.isShowing());
     }
 
@@ -74,7 +74,7 @@ public class RewardVideoTest {
         play();
         assertEquals("Congratulations!", dialogTexts().get(0));
         assertEquals("1", get("UserDetails/bob/RewardWatchComplete"));
-        assertEquals("1", watch.completeSpinText.getText().toString());
+        assertEquals("1", watch.watchedCountText.getText().toString());
 
         ((AlertDialog) dialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle(0);
@@ -93,10 +93,10 @@ public class RewardVideoTest {
         assertEquals("2", get("UserDetails/bob/RewardWatchComplete"));
 
         openWatch();
-        assertEquals("2", watch.completeSpinText.getText().toString());
+        assertEquals("2", watch.watchedCountText.getText().toString());
         set("AllWorkTime/RewardWatchTime/bob", today().equals("1") ? "2" : "1");
         openWatch();
-        assertEquals("0", watch.completeSpinText.getText().toString());
+        assertEquals("0", watch.watchedCountText.getText().toString());
         assertNull(get("AllWorkTime/RewardWatchTime/bob"));
     }
 
